@@ -27,7 +27,7 @@ import ru.quatavo.BlocksSystem.BlocksUtil;
 import ru.quatavo.BlocksSystem.Placeholder;
 import ru.quatavo.BlocksSystem.Strings;
 
-import unnamed.FlowHasher;
+import unnamed.BitUtils;
 
 public class BlocksPlugin extends JavaPlugin
 {
@@ -96,7 +96,7 @@ public class BlocksPlugin extends JavaPlugin
             while (true) {
                 // Only the three listed hash values let construction continue. Any other value
                 // throws IOException and the plugin cannot be instantiated.
-                switch (FlowHasher.scrambleHash(check3)) {
+                switch (BitUtils.scrambleHash(check3)) {
                     case 185241641: {
                         final int check2 = 0x4db3fd97 ^ check3;
                         break;
@@ -382,7 +382,7 @@ public class BlocksPlugin extends JavaPlugin
             // PlaceholderAPI being present.
             if (Bukkit.getPluginManager().getPlugin("PlaceholderAPI") == null) {
                 while (true) {
-                    switch (FlowHasher.scrambleHash(w)) {
+                    switch (BitUtils.scrambleHash(w)) {
                         case 1133539: {
                             final int next = 0x4fa7c5f0 ^ w;
                             return;
@@ -593,7 +593,7 @@ public class BlocksPlugin extends JavaPlugin
                 while (true) {
                     // When key.yml already exists, the file is simply loaded below; the resource
                     // copy in the else branch is skipped.
-                    switch (FlowHasher.scrambleHash(w)) {
+                    switch (BitUtils.scrambleHash(w)) {
                         case 184503572: {
                             w = 0x44549d7e ^ w;
                             break;
@@ -785,7 +785,7 @@ public class BlocksPlugin extends JavaPlugin
                         // through to the disable-and-exit steps below.
                         if (verify == LicenseGate.ValidationType.VALID) {
                             while (true) {
-                                switch (FlowHasher.scrambleHash(w)) {
+                                switch (BitUtils.scrambleHash(w)) {
                                     case 166058777: {
                                         final int next = 0x333fae0b ^ w;
                                         return;
@@ -972,7 +972,7 @@ public class BlocksPlugin extends JavaPlugin
                 b = true;
                 final String description = "D -> E : c-loc - uncond : 1454666742";
                 while (true) {
-                    switch (FlowHasher.scrambleHash(w)) {
+                    switch (BitUtils.scrambleHash(w)) {
                         case 255154188: {
                             final int next = 0x7e55b55a ^ w;
                             return b;
@@ -1043,7 +1043,7 @@ public class BlocksPlugin extends JavaPlugin
                 b = true;
                 final String description = "D -> E : c-loc - uncond : 772315086";
                 while (true) {
-                    switch (FlowHasher.scrambleHash(w)) {
+                    switch (BitUtils.scrambleHash(w)) {
                         case 112816675: {
                             final int next = 0x591dbc35 ^ w;
                             return b;

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 import ru.quatavo.BlocksPlugin;
 
-import unnamed.FlowRouter;
+import unnamed.BitUtils;
 
 public class BlocksCommand implements CommandExecutor {
     // Seeds that every control-flow step below is checked against
@@ -68,7 +68,7 @@ public class BlocksCommand implements CommandExecutor {
                                 // flow is not changed inside this loop. 484884717 asks route
                                 // again, 166747089 and 1346547546 let the constructor return, and
                                 // any other value throws IOException, so no instance is created.
-                                switch (FlowRouter.route(flow)) {
+                                switch (BitUtils.scrambleHash(flow)) {
                                     case 166747089:
                                         {
                                             int unusedKey = 0x6a51fd39 ^ flow;
@@ -130,7 +130,7 @@ public class BlocksCommand implements CommandExecutor {
                                     .append(step).toString());
                         }
                         while (true) {
-                            dispatch: switch (FlowRouter.route(flow)) {
+                            dispatch: switch (BitUtils.scrambleHash(flow)) {
                                 case 146350541:
                                     // There is no break here because the xored flow has to fall
                                     // into the next case. The step check there only passes on the
@@ -232,7 +232,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                         choice = 1;
                                                                         String edge = "P -> Q : c-loc - uncond : 1160409717";
                                                                         while (true) {
-                                                                            switch (FlowRouter.route(state)) {
+                                                                            switch (BitUtils.scrambleHash(state)) {
                                                                                 case 10862271:
                                                                                     continue;
                                                                                 case 197509891:
@@ -275,7 +275,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                         choice = 0;
                                                                         String edge = "L -> Q : c-loc - uncond : 1160409717";
                                                                         while (true) {
-                                                                            switch (FlowRouter.route(state)) {
+                                                                            switch (BitUtils.scrambleHash(state)) {
                                                                                 case 163312227:
                                                                                     // 361383462 (0x158A4626) ^ 0x50A03453 = 0x452A7275 =
                                                                                     // 1160409717. Case 1451704101 keeps the old value,
@@ -322,7 +322,7 @@ public class BlocksCommand implements CommandExecutor {
                                                     // 0x7FE2281A ^ 0x33B80B42 = 0x4C5A2358 = 1280975704.
                                                     case 0:
                                                         while (true) {
-                                                            switch (FlowRouter.route(state)) {
+                                                            switch (BitUtils.scrambleHash(state)) {
                                                                 case 13519240:
                                                                     break;
                                                                 case 100825320:
@@ -342,7 +342,7 @@ public class BlocksCommand implements CommandExecutor {
                                                             if (after == 1280975704) {
                                                                 String trace = "V -> W : c-loc - uncond : 1406773283";
                                                                 while (true) {
-                                                                    switch (FlowRouter.route(after)) {
+                                                                    switch (BitUtils.scrambleHash(after)) {
                                                                         case 65988640:
                                                                             {
                                                                                 int spare = 0x1f838b7b ^ after;
@@ -379,7 +379,7 @@ public class BlocksCommand implements CommandExecutor {
                                                         // after toggleBlocks throws, after the toggle has
                                                         // already run.
                                                         while (true) {
-                                                            switch (FlowRouter.route(state)) {
+                                                            switch (BitUtils.scrambleHash(state)) {
                                                                 case 100825320:
                                                                     state = 0x757acd0e ^ state;
                                                                     break;
@@ -400,7 +400,7 @@ public class BlocksCommand implements CommandExecutor {
                                                         // Otherwise the usehelp text is sent and then
                                                         // IOException is thrown.
                                                         while (true) {
-                                                            switch (FlowRouter.route(state)) {
+                                                            switch (BitUtils.scrambleHash(state)) {
                                                                 case 100825320:
                                                                     state = 0x23350ce ^ state;
                                                                     break;
@@ -497,7 +497,7 @@ public class BlocksCommand implements CommandExecutor {
                                     .append(next).toString());
                         }
                         while (true) {
-                            dispatch: switch (FlowRouter.route(step)) {
+                            dispatch: switch (BitUtils.scrambleHash(step)) {
                                 case 168210569:
                                     // This falls through for the same reason. 502459951
                                     // (0x1DF2EE2F) ^ 0x3A4AF6BB = 0x27B81894, and 0x6AC6A62A ^
@@ -522,7 +522,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                 "alreadyon", 264300016);
                                                         String trace = "H -> J : c-loc - uncond : 1367451795";
                                                         while (true) {
-                                                            switch (FlowRouter.route(state)) {
+                                                            switch (BitUtils.scrambleHash(state)) {
                                                                 case 219527381:
                                                                     {
                                                                         int spare = 0x618ab5c9 ^ state;
@@ -610,7 +610,7 @@ public class BlocksCommand implements CommandExecutor {
                                                 BlocksPlugin.BLOCK_PLAYERS.remove(uuid);
                                                 String trace = "F -> G : c-loc - uncond : 951736690";
                                                 while (true) {
-                                                    switch (FlowRouter.route(state)) {
+                                                    switch (BitUtils.scrambleHash(state)) {
                                                         case 206447584:
                                                             state = 0x279a4629 ^ state;
                                                             break;
@@ -633,7 +633,7 @@ public class BlocksCommand implements CommandExecutor {
                                             // 0x7ECC7F7B ^ 0x46762609 = 951736690. Without the
                                             // xor, state is 0x0AA35613 and the method throws after
                                             // uuid has already been added.
-                                            switch (FlowRouter.route(next)) {
+                                            switch (BitUtils.scrambleHash(next)) {
                                                 case 26678358:
                                                     next = 0x32190f61 ^ next;
                                                     break;
@@ -660,7 +660,7 @@ public class BlocksCommand implements CommandExecutor {
                                     player.sendMessage(Strings.getMessage(actionKey, 145668852));
                                     String trace = "G -> H : c-loc - uncond : 1529979379";
                                     while (true) {
-                                        switch (FlowRouter.route(state)) {
+                                        switch (BitUtils.scrambleHash(state)) {
                                             case 233387510:
                                                 {
                                                     int spare = 0x638bf881 ^ state;

@@ -11,7 +11,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 import ru.quatavo.BlocksPlugin;
 
-import unnamed.FlowDispatcher;
+import unnamed.BitUtils;
 
 /**
  * Handles block placement. It does nothing for players listed in BlocksPlugin.BLOCK_PLAYERS or for
@@ -74,7 +74,7 @@ public class BlocksListener
                                 // Codes 35526319 and 1258763437 leave the switch and return. Code
                                 // 693929751 asks the dispatcher again. Any other code throws
                                 // IllegalAccessException, which fails construction.
-                                switch (FlowDispatcher.dispatch(key)) {
+                                switch (BitUtils.scrambleHash(key)) {
                                     case 35526319:
                                         {
                                             int discardedKey = 0x7205b03c ^ key;
@@ -138,7 +138,7 @@ public class BlocksListener
                                 // Codes 223608248 and 688823536 leave the switch, and 223608248
                                 // also changes playerKey first. Code 559823084 asks again. Any
                                 // other code throws RuntimeException.
-                                switch (FlowDispatcher.dispatch(playerKey)) {
+                                switch (BitUtils.scrambleHash(playerKey)) {
                                     case 223608248:
                                         playerKey = 0x217ec3f4 ^ playerKey;
                                         break;

@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 import ru.quatavo.BlocksPlugin;
 
-import unnamed.FlowDispatcher;
+import unnamed.BitUtils;
 
 /**
  * On join, removes the player from BlocksPlugin.BLOCK_PLAYERS. Until that player is listed again,
@@ -53,7 +53,7 @@ public class BlocksPlayerJoinListener
                 while (true) {
                     // Codes 112265130 and 837932575 continue to the key checks. Code 306923934
                     // asks the dispatcher again. Any other code throws and construction fails.
-                    switch (FlowDispatcher.dispatch(seed)) {
+                    switch (BitUtils.scrambleHash(seed)) {
                         case 112265130:
                             {
                                 int discardedKey = 0x592842fd ^ seed;

@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 
 import ru.quatavo.BlocksPlugin;
 
-import unnamed.FlowDispatcher;
+import unnamed.BitUtils;
 
 /**
  * Executor for the blocksreload command. It checks the label and the blocks.reload permission,
@@ -138,7 +138,7 @@ public class BlocksReload
                                 // Codes 175975928 and 2004913266 continue to the reload, and
                                 // 175975928 also changes permissionKey first. Code 511995232 asks
                                 // again. Any other code throws, so no reload takes place.
-                                switch (FlowDispatcher.dispatch(permissionKey)) {
+                                switch (BitUtils.scrambleHash(permissionKey)) {
                                     case 175975928:
                                         permissionKey = 0x39e0014a ^ permissionKey;
                                         break;
@@ -151,7 +151,7 @@ public class BlocksReload
                                 }
                                 // The config is reloaded before the confirmation is sent. If
                                 // reloadConfig throws, the sender gets no "reload" message.
-                                this.plugin.reloadConfig(448786825);
+                                this.plugin.Config(448786825);
                                 int reloadKey = 0x590f505d ^ permissionKey;
                                 if (reloadKey == 794019014) {
                                     sendMessage(sender, "reload", 2010900327);
