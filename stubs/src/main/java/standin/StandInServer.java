@@ -151,7 +151,8 @@ public class StandInServer implements Server {
         command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    private StandInPlayer player(String name) {
+    /** A player who has joined. */
+    public StandInPlayer player(String name) {
         StandInPlayer player = players.get(name);
         if (player == null) {
             throw new IllegalArgumentException("No player " + name + " has joined");
