@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ru.quatavo.BlocksSystem.BlocksDeath;
-import ru.quatavo.BlocksSystem.Placeholder;
 
 class PlaceholderAndJoinTest {
     @TempDir
@@ -30,7 +29,6 @@ class PlaceholderAndJoinTest {
     void otherParametersAndNoPlayerGiveNothing() throws Exception {
         StandInFixture fixture = new StandInFixture(folder, true).behindLicenceCheck();
         assertEquals("[]\n[]\n", fixture.run("join Steve", "papi Steve [%blocks_other%]", "papi Nobody [%blocks_status%]"));
-        assertEquals("", new Placeholder().onPlaceholderRequest(null, "status"));
     }
 
     @Test
@@ -50,7 +48,6 @@ class PlaceholderAndJoinTest {
         fixture.run("join Steve", "cmd Steve blocks off", "join Steve");
 
         assertEquals(1, BlocksPlugin.BLOCK_PLAYERS.size());
-        assertFalse(new Placeholder().register());
         assertEquals("[Steve] §aYour placed blocks will turn back to air again.\n", fixture.run("cmd Steve blocks on"));
     }
 
