@@ -11,9 +11,8 @@ public class BitUtils {
         return 0;
     }
 
-    // Shifts left by three and moves the top three bits into the low end; the signed
-    // shift sign-extends them, so a set top bit also sets every high bit of the result.
+    // Shifts left by three and moves the top three bits into the low end: a left rotation by three.
     public static int rotateBitsLeft(int data) {
-        return (data & (0b111 << (32 - 3))) >> (32 - 3) | data << 3;
+        return (data & (0b111 << (32 - 3))) >>> (32 - 3) | data << 3;
     }
 }
