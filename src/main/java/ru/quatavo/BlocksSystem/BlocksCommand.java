@@ -65,7 +65,7 @@ public class BlocksCommand implements CommandExecutor {
                             String startTag = "<-> Opaque Unprotected [START] <->";
                             String loopTag = "D -> B : c-loc - uncond : 1282963054";
                             while (true) {
-                                // flow is not changed inside this loop. 484884717 asks route
+                                // flow is not changed inside this loop. 484884717 asks scrambleHash
                                 // again, 166747089 and 1346547546 let the constructor return, and
                                 // any other value throws IOException, so no instance is created.
                                 switch (BitUtils.scrambleHash(flow)) {
@@ -238,7 +238,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                                 case 197509891:
                                                                                     break;
                                                                                 case 207376423:
-                                                                                    // Only this route result gives the state the other
+                                                                                    // Only this scrambleHash result gives the state the other
                                                                                     // subcommands share: 1215404275 (0x487198F3) ^
                                                                                     // 0x0D5BEA86 = 0x452A7275 = 1160409717. Case
                                                                                     // 197509891 keeps 1215404275, and the 810598267
@@ -317,7 +317,7 @@ public class BlocksCommand implements CommandExecutor {
                                                 }
                                                 // 0 = help, 1 = off, 2 = on, anything else = unknown subcommand
                                                 switch (choice) {
-                                                    // The help path needs route to give 100825320. That
+                                                    // The help path needs scrambleHash to give 100825320. That
                                                     // turns 1160409717 into 0x33B80B42, so after =
                                                     // 0x7FE2281A ^ 0x33B80B42 = 0x4C5A2358 = 1280975704.
                                                     case 0:
@@ -334,7 +334,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                     break dispatch;
                                                             }
                                                             // The help text goes out before after is checked. A
-                                                            // state that route left unchanged still sends it and
+                                                            // state that scrambleHash left unchanged still sends it and
                                                             // then throws IOException.
                                                             player.sendMessage(Strings.getMessage("help",
                                                                     145668852));
@@ -364,7 +364,7 @@ public class BlocksCommand implements CommandExecutor {
                                                         {
                                                             // 1160409717 ^ 0x757ACD0E = 0x3050BF7B = 810598267.
                                                             // So "off" reaches toggleBlocks only with the state
-                                                            // its hash case produced through route 207376423.
+                                                            // its hash case produced through scrambleHash 207376423.
                                                             state = 0x757acd0e ^ state;
                                                             String trace = "Q -> S : c-loc - switch : 810598267";
                                                             if (state == 810598267) {
@@ -373,7 +373,7 @@ public class BlocksCommand implements CommandExecutor {
                                                             throw new RuntimeException("BP --> S # Failed to match seed of type Switch Entry [1, og:S, redirected: BP) and value 810598267");
                                                         }
                                                     case 2:
-                                                        // "on" needs route to give 100825320 so that state
+                                                        // "on" needs scrambleHash to give 100825320 so that state
                                                         // becomes 810598267, the same as for "off". With
                                                         // 1623832611, state stays 1160409717 and the check
                                                         // after toggleBlocks throws, after the toggle has
@@ -394,7 +394,7 @@ public class BlocksCommand implements CommandExecutor {
                                                         }
                                                         break;
                                                     default:
-                                                        // Unknown subcommands need route to give 100825320.
+                                                        // Unknown subcommands need scrambleHash to give 100825320.
                                                         // 1160409717 ^ 0x023350CE = 0x471922BB, and
                                                         // 0x14C08A98 ^ 0x471922BB = 0x53D9A823 = 1406773283.
                                                         // Otherwise the usehelp text is sent and then
@@ -449,7 +449,7 @@ public class BlocksCommand implements CommandExecutor {
                                 default:
                                     break;
                             }
-                            // This is reached when route returns a value no case handles, or when
+                            // This is reached when scrambleHash returns a value no case handles, or when
                             // an inner loop breaks out of dispatch.
                             throw new RuntimeException();
                         }
@@ -602,10 +602,10 @@ public class BlocksCommand implements CommandExecutor {
                                     branching: {
                                         if (contains) {
                                             state = 0x6b4f3633 ^ next;
-                                            // Through route case 206447584, 522198875 (0x1F201F5B)
+                                            // Through scrambleHash case 206447584, 522198875 (0x1F201F5B)
                                             // ^ 0x279A4629 = 0x38BA5972 = 951736690. The add
                                             // branch ends with the same state, so both branches
-                                            // reach the final route call with one value.
+                                            // reach the final scrambleHash call with one value.
                                             if (state == 522198875) {
                                                 BlocksPlugin.BLOCK_PLAYERS.remove(uuid);
                                                 String trace = "F -> G : c-loc - uncond : 951736690";
@@ -628,7 +628,7 @@ public class BlocksCommand implements CommandExecutor {
                                                     .append(state).toString());
                                         }
                                         while (true) {
-                                            // route must give 26678358 here. 1953442152
+                                            // scrambleHash must give 26678358 here. 1953442152
                                             // (0x746F2968) ^ 0x32190F61 = 0x46762609, and
                                             // 0x7ECC7F7B ^ 0x46762609 = 951736690. Without the
                                             // xor, state is 0x0AA35613 and the method throws after
@@ -654,7 +654,7 @@ public class BlocksCommand implements CommandExecutor {
                                         }
                                     }
                                     // The set change and this message both happen before the last
-                                    // route check. If route gives neither 233387510 nor 827500357,
+                                    // scrambleHash check. If scrambleHash gives neither 233387510 nor 827500357,
                                     // the loop ends and IOException is thrown with the change
                                     // already made.
                                     player.sendMessage(Strings.getMessage(actionKey, 145668852));
