@@ -2,11 +2,11 @@ package unnamed;
 
 public class BitUtils {
 
-    public static int scrambleHash(int hashes) {
+    public static int scrambleHash(int value) {
         // Zero returns early because the modulo below would throw ArithmeticException on a zero
         // divisor.
-        if (hashes != 0) {
-            return (hashes * 31 >>> 4) % hashes ^ hashes >>> 16;
+        if (value != 0) {
+            return (value * 31 >>> 4) % value ^ value >>> 16;
         }
         return 0;
     }

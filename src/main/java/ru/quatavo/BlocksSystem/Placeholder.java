@@ -8,8 +8,8 @@ import ru.quatavo.BlocksPlugin;
 
 public class Placeholder extends PlaceholderExpansion {
 
-    public @Override
-    String getIdentifier() {
+    @Override
+    public String getIdentifier() {
         return "blocks";
     }
 
@@ -23,8 +23,8 @@ public class Placeholder extends PlaceholderExpansion {
         return "1.0";
     }
 
-    public @Override
-    String onPlaceholderRequest(Player player, String params) {
+    @Override
+    public String onPlaceholderRequest(Player player, String params) {
         // No player means nothing to resolve, so the placeholder renders as blank text.
         if (player == null) return "";
 

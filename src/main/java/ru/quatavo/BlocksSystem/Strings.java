@@ -1,7 +1,6 @@
 package ru.quatavo.BlocksSystem;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.bukkit.ChatColor;
@@ -33,21 +32,18 @@ public class Strings {
 
         // Only direct children of messages are read, and a config without a messages section makes
         // this call fail.
-        Iterator<String> iterc = config.getConfigurationSection("messages").getKeys(false).iterator();
-        while (iterc.hasNext()) {
-            String key = iterc.next();
+        for (String key : config.getConfigurationSection("messages").getKeys(false)) {
             String path = "messages." + key;
             // Ampersand codes become colour codes, e.g. "&aHi" becomes "§aHi"; a key without a
             // string value stores the fallback text.
-            String input = ChatColor.translateAlternateColorCodes('&', config.getString(path, "Key " + key + " not found"));
-            messages.put(key, input);
+            messages.put(key, ChatColor.translateAlternateColorCodes('&', config.getString(path, "Key " + key + " not found")));
         }
     }
 
     /**
      * Unknown keys yield a readable notice rather than null.
      */
-    public static String getMessage(String key, int randomHash) {
+    public static String getMessage(String key, int hashSeed) {
         return messages.getOrDefault(key, "Message for key " + key + " not found");
     }
 }
