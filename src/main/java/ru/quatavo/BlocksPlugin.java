@@ -292,7 +292,7 @@ public class BlocksPlugin extends JavaPlugin
                         "B --> C # Failed to match seed of type Immediate and value 1643779388 and got " +
                         w);
             }
-            this.registerCommand("blocksreload", new BlocksReload(), 1116144008);
+            this.registerCommand(Strings.COMMAND_NAME, new BlocksReload(), 1116144008);
             w ^= 0x32e2b58f;
             if (w != 1394122931) {
                 throw new IllegalAccessException(

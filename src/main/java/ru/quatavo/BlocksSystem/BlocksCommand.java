@@ -118,7 +118,7 @@ public class BlocksCommand implements CommandExecutor {
                         if (!(sender instanceof Player)) {
                             int step = 0x797c33fa ^ flow;
                             if (step == 1975425053) {
-                                sender.sendMessage(Strings.getMessage("onlyplayers", 145668852));
+                                sender.sendMessage(Strings.getMessage(Strings.ONLY_PLAYERS, 145668852));
                                 int next = 0x4a9dea0c ^ step;
                                 if (next == 1059287569) {
                                     return true;
@@ -336,7 +336,7 @@ public class BlocksCommand implements CommandExecutor {
                                                             // The help text goes out before after is checked. A
                                                             // state that scrambleHash left unchanged still sends it and
                                                             // then throws IOException.
-                                                            player.sendMessage(Strings.getMessage("help",
+                                                            player.sendMessage(Strings.getMessage(Strings.HELP,
                                                                     145668852));
                                                             int after = 0x7fe2281a ^ state;
                                                             if (after == 1280975704) {
@@ -411,7 +411,7 @@ public class BlocksCommand implements CommandExecutor {
                                                                 default:
                                                                     break dispatch;
                                                             }
-                                                            player.sendMessage(Strings.getMessage("usehelp",
+                                                            player.sendMessage(Strings.getMessage(Strings.USE_HELP,
                                                                     145668852));
                                                             int after = 0x14c08a98 ^ state;
                                                             if (after == 1406773283) {
@@ -482,10 +482,10 @@ public class BlocksCommand implements CommandExecutor {
                     if (step == 502459951) {
                         // Outside the world named "world", the player only gets the lobby text and
                         // BLOCK_PLAYERS is left as it is.
-                        if (!"world".equals(player.getWorld().getName())) {
+                        if (!Strings.WORLD.equals(player.getWorld().getName())) {
                             int next = 0x58df5ae4 ^ step;
                             if (next == 1160623307) {
-                                player.sendMessage(Strings.getMessage("lobby", 145668852));
+                                player.sendMessage(Strings.getMessage(Strings.LOBBY, 145668852));
                                 int after = 0x7261ff7b ^ next;
                                 if (after == 927746992) {
                                     return;
@@ -518,8 +518,8 @@ public class BlocksCommand implements CommandExecutor {
                                                 if (enable) {
                                                     int state = 0x36f839f3 ^ after;
                                                     if (state == 806034778) {
-                                                        handleBlockChange(player, uuid, contains, "enable",
-                                                                "alreadyon", 264300016);
+                                                        handleBlockChange(player, uuid, contains, Strings.ENABLE,
+                                                                Strings.ALREADY_ON, 264300016);
                                                         String trace = "H -> J : c-loc - uncond : 1367451795";
                                                         while (true) {
                                                             switch (BitUtils.scrambleHash(state)) {
@@ -545,8 +545,8 @@ public class BlocksCommand implements CommandExecutor {
                                                 if (mixed != 1512337202) {
                                                     throw new IllegalAccessException("AA --> I # Failed to match seed of type Conditional and value 1512337202");
                                                 }
-                                                handleBlockChange(player, uuid, contains, "disable",
-                                                        "alreadyoff", 264300016);
+                                                handleBlockChange(player, uuid, contains, Strings.DISABLE,
+                                                        Strings.ALREADY_OFF, 264300016);
                                                 int state = 0xba5c7a1 ^ mixed;
                                                 if (state != 1367451795) {
                                                     throw new IOException(new StringBuilder("I --> J # Failed to match seed of type Immediate and value 1367451795 and got ")
@@ -594,7 +594,7 @@ public class BlocksCommand implements CommandExecutor {
                     int step = 0x7ffab267 ^ flow;
                     if (step == 365838096) {
                         // Players in BLOCK_PLAYERS have blocks turned off
-                        if (contains == actionKey.equals("enable")) {
+                        if (contains == actionKey.equals(Strings.ENABLE)) {
                             int next = 0x61a11678 ^ step;
                             if (next == 1953442152) {
                                 routing: {

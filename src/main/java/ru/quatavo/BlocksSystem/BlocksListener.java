@@ -151,7 +151,7 @@ public class BlocksListener
                                 }
                                 // The world name is compared ignoring case, so "World" and "WORLD"
                                 // are skipped as well.
-                                if (event.getBlock().getWorld().getName().equalsIgnoreCase("world")) {
+                                if (event.getBlock().getWorld().getName().equalsIgnoreCase(Strings.WORLD)) {
                                     int worldKey = 0x2527407f ^ playerKey;
                                     if (worldKey == 322739689) {
                                         return;

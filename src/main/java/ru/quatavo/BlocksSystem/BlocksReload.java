@@ -106,7 +106,7 @@ public class BlocksReload
                     if (checkKey == 391721484) {
                         // Any label other than blocksreload, in any case, returns false. Bukkit
                         // then shows the command's usage text.
-                        if (!"blocksreload".equalsIgnoreCase(label)) {
+                        if (!Strings.COMMAND_NAME.equalsIgnoreCase(label)) {
                             int rejectKey = 0x6c24917e ^ checkKey;
                             if (rejectKey == 2071831410) {
                                 return false;
@@ -119,10 +119,10 @@ public class BlocksReload
                         if (permissionKey == 1337759185) {
                             // Without blocks.reload, the sender gets the "noperm" message.
                             // Returning true stops Bukkit from also showing usage.
-                            if (!sender.hasPermission("blocks.reload")) {
+                            if (!sender.hasPermission(Strings.RELOAD_PERMISSION)) {
                                 int denyKey = 0x12bb1342 ^ permissionKey;
                                 if (denyKey == 1560774291) {
-                                    sendMessage(sender, "noperm", 2010900327);
+                                    sendMessage(sender, Strings.NO_PERMISSION_MSG, 2010900327);
                                     int denyExitKey = 0x2938121b ^ denyKey;
                                     if (denyExitKey == 1950323848) {
                                         return true;
@@ -154,7 +154,7 @@ public class BlocksReload
                                 this.plugin.Config(448786825);
                                 int reloadKey = 0x590f505d ^ permissionKey;
                                 if (reloadKey == 794019014) {
-                                    sendMessage(sender, "reload", 2010900327);
+                                    sendMessage(sender, Strings.RELOAD_MSG, 2010900327);
                                     int reloadExitKey = 0x488b3484 ^ reloadKey;
                                     if (reloadExitKey == 1742270530) {
                                         return true;
