@@ -146,7 +146,7 @@ public class BlocksCommand implements CommandExecutor {
                                         // 0x624440C6 and the method throws IllegalAccessException.
                                         int step = 0x6e86eb21 ^ flow;
                                         if (step == 1360447584) {
-                                            String parsed;
+                                            String subcommand;
                                             int mixed;
                                             // Only args[0] is read, and any further arguments are
                                             // ignored. With no arguments, subcommand is "" and the
@@ -157,7 +157,7 @@ public class BlocksCommand implements CommandExecutor {
                                                     throw new IOException(new StringBuilder("F --> G # Failed to match seed of type Immediate and value 1045235040 and got ")
                                                             .append(next).toString());
                                                 }
-                                                parsed = args[0].toLowerCase();
+                                                subcommand = args[0].toLowerCase();
                                                 String trace = "G -> I : c-loc - uncond : 1381533134";
                                                 mixed = xor(next, 1813348526);
                                                 if (mixed != 1381533134) {
@@ -169,7 +169,7 @@ public class BlocksCommand implements CommandExecutor {
                                                 if (mixedAlt != 1565795251) {
                                                     throw new IOException("BF --> H # Failed to match seed of type Conditional and value 1565795251");
                                                 }
-                                                parsed = "";
+                                                subcommand = "";
                                                 mixed = 0xf0ca67d ^ mixedAlt;
                                                 if (mixed != 1381533134) {
                                                     throw new IllegalAccessException(new StringBuilder("H --> I # Failed to match seed of type Immediate and value 1381533134 and got ")
@@ -179,10 +179,8 @@ public class BlocksCommand implements CommandExecutor {
                                             // Both arms above end with mixed == 1381533134, so
                                             // next is 298733311 whether or not an argument was
                                             // given.
-                                            String subcommand = parsed;
                                             int next = 0x4396cb31 ^ mixed;
                                             if (next == 298733311) {
-                                                String selected = subcommand;
                                                 int choice = -1;
                                                 int state;
                                                 // Java switches on the string's hash first and then
@@ -192,13 +190,13 @@ public class BlocksCommand implements CommandExecutor {
                                                 // equals, keeps choice at -1 and ends in the
                                                 // usage-hint branch. The empty string hashes to 0
                                                 // and goes to default.
-                                                switch (selected.hashCode()) {
+                                                switch (subcommand.hashCode()) {
                                                     case 3551:
                                                         {
                                                             int mixedAlt = xor(next, 467490761);
                                                             String trace = "J -> M : c-loc - switch : 169023798";
                                                             if (mixedAlt == 169023798) {
-                                                                if (selected.equals("on")) {
+                                                                if (subcommand.equals("on")) {
                                                                     int after = 0x20e390cb ^ mixedAlt;
                                                                     if (after == 720407037) {
                                                                         choice = 2;
@@ -226,7 +224,7 @@ public class BlocksCommand implements CommandExecutor {
                                                             int after = 0x1ca2a43e ^ next;
                                                             String trace = "J -> O : c-loc - switch : 225241793";
                                                             if (after == 225241793) {
-                                                                if (selected.equals("off")) {
+                                                                if (subcommand.equals("off")) {
                                                                     state = 0x451d7232 ^ after;
                                                                     if (state == 1215404275) {
                                                                         choice = 1;
@@ -269,7 +267,7 @@ public class BlocksCommand implements CommandExecutor {
                                                             int after = 0x45441193 ^ next;
                                                             String trace = "J -> K : c-loc - switch : 1418354540";
                                                             if (after == 1418354540) {
-                                                                if (selected.equals("help")) {
+                                                                if (subcommand.equals("help")) {
                                                                     state = 0x4100194a ^ after;
                                                                     if (state == 361383462) {
                                                                         choice = 0;
